@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Run by Maven: unpacks the AARs listed in target/aars.properties into target/classes and links
-# the manifest, their resources and the assets into target/app.apk, with R in target/generated-sources/r.
+# Run by Maven: unpacks the AARs into target/classes, links resources to target/app.apk and R.
 set -e
 t=$PWD/target
 rm -rf $t/aar $t/generated-sources/r

@@ -42,9 +42,12 @@ public class AlipayCard extends UniModule {
             openAuth(einvmerchantId, serverurl, scheme);
         } catch (Exception e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.invoke("Expected one non-empty string argument.");
+            }
         } finally {
             // The toast shows only when no callback was passed; exceptions above are printed and
-            // otherwise swallowed.
+            // answered with the error string.
             if (callback == null) {
                 Toast.makeText(mUniSDKInstance.getContext(), "获取微信卡包信息返回失败", Toast.LENGTH_LONG).show();
             }
@@ -75,6 +78,9 @@ public class AlipayCard extends UniModule {
     private OpenAuthTask.Callback mAuthTaskCallback = new OpenAuthTask.Callback() {
         @Override
         public void onResult(int code, String memo, Bundle result) {
+            if (mcallback == null) {
+                return;
+            }
             // Only code 9000 replies with a status and token object; every other code sends the
             // fixed error string.
             if (code == 9000) {

@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 public class AlipayCardTest {
     private final List<Object> answers = new ArrayList<>();
 
-    /** As the README's example: the uni-app runtime's part. */
-    private AlipayCard callModule(UniJSCallback callback) throws Exception {
+    /** As the README's example: the uni-app runtime's part; gives its Alipay callback. */
+    private OpenAuthTask.Callback callModule(UniJSCallback callback) throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
         JSONObject plugins = JSON.parseObject(activity.getAssets().open("dcloud_uniplugins.json"), JSONObject.class);
         String name = (String) JSONPath.eval(plugins, "$.nativePlugins[0].plugins[0].class");
@@ -41,7 +41,9 @@ public class AlipayCardTest {
         options.put("serverRedirectUrl", "https://example.test/back");
         options.put("callbackScheme", "tphone");
         module.getQueryInvoiceToken(options, callback);
-        return module;
+        Field field = AlipayCard.class.getDeclaredField("mAuthTaskCallback");
+        field.setAccessible(true);
+        return (OpenAuthTask.Callback) field.get(module);
     }
 
     @Test
@@ -54,9 +56,7 @@ public class AlipayCardTest {
 
     @Test
     public void alipaySuccessGivesStatusAndToken() throws Exception {
-        Field field = AlipayCard.class.getDeclaredField("mAuthTaskCallback");
-        field.setAccessible(true);
-        OpenAuthTask.Callback alipay = (OpenAuthTask.Callback) field.get(callModule(answers::add));
+        OpenAuthTask.Callback alipay = callModule(answers::add);
         Bundle result = new Bundle();
         result.putString("status", "success");
         result.putString("token", "T1");
@@ -68,8 +68,8 @@ public class AlipayCardTest {
     }
 
     @Test
-    public void noCallbackShowsToast() throws Exception {
-        callModule(null);
+    public void noCallbackShowsToastAndIgnoresAlipay() throws Exception {
+        callModule(null).onResult(4001, "", new Bundle());
         assertEquals("获取微信卡包信息返回失败", ShadowToast.getTextOfLatestToast());
     }
 }
