@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
 		// never registered throws.
 		receiverRegistered = true;
 		//创建启动PandoraEntry页面的意图对象
-		Intent intent = new Intent(this, io.dcloud.PandoraEntry.class);
+		Intent intent = new Intent(this, PandoraEntry.class);
 		//使用意图对象启动PandoraEntry页面
 		startActivity(intent);
 		//关闭启动页面
