@@ -86,11 +86,11 @@ public class AlipayCard extends UniModule {
             if (code == 9000) {
                 StringBuffer sb = new StringBuffer();
                 // Keys absent from the result stay empty strings rather than null.
-                String tokens = "";
+                String token = "";
                 String status = "";
                 for (String key : result.keySet()) {
                     if (key.equals(ALI_INVOICE_TOKEN)) {
-                        tokens = result.getString(ALI_INVOICE_TOKEN);
+                        token = result.getString(ALI_INVOICE_TOKEN);
                     } else if (key.equals(ALI_INVOICE_STATUS)) {
                         status = result.getString(ALI_INVOICE_STATUS);
                     }
@@ -100,7 +100,7 @@ public class AlipayCard extends UniModule {
                 JSONObject aliInvoice = new JSONObject();
                 try {
                     aliInvoice.put(ALI_INVOICE_STATUS,status);
-                    aliInvoice.put("token", tokens);
+                    aliInvoice.put("token", token);
                     Log.e(TAG, "onResult: 支付宝卡包回调: " + "status: " + status);
                     mcallback.invoke(aliInvoice);
                 } catch (Exception e) {
