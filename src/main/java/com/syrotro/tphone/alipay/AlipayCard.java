@@ -100,7 +100,7 @@ public class AlipayCard extends UniModule {
                 JSONObject aliInvoice = new JSONObject();
                 try {
                     aliInvoice.put(ALI_INVOICE_STATUS,status);
-                    aliInvoice.put("token", token);
+                    aliInvoice.put(ALI_INVOICE_TOKEN, token);
                     Log.e(TAG, "onResult: 支付宝卡包回调: " + "status: " + status);
                     mcallback.invoke(aliInvoice);
                 } catch (Exception e) {
